@@ -132,7 +132,7 @@ Function it = unit.entry(entryOf.Public, "dumpParms");
 }
 
 /**
- * Null-safe for qt. Cells are printed with toString, so each cell must be non-null.
+ * Null-safe for qt and for its cells, which print as null.
  */
 private static void dumpQueryTable(QueryTable qt)
 {
@@ -163,7 +163,7 @@ private static void dumpQueryTable(QueryTable qt)
            for (int c = 0; c < cols; c++) {
                Object o = qt.getValueAt(r, c);
                it.print("(" + Integer.toString(r) + ", " +
-                Integer.toString(c) + ") = '" + o.toString() + "'");
+                Integer.toString(c) + ") = '" + o + "'");
            }
        }
 

@@ -126,6 +126,14 @@ public int getColumnCount()
 }
 
 /**
+ * The kept column name, which JTable shows as the header.
+ */
+public String getColumnName(int column)
+{
+  return columnNames[column];
+}
+
+/**
  * No bounds check. An index outside the copied array throws ArrayIndexOutOfBoundsException.
  */
 public Object getValueAt(int row, int column)
@@ -139,7 +147,7 @@ public Object getValueAt(int row, int column)
 }
 
 /**
- * Writes to standard output, not to the trace. Every cell must be non-null.
+ * Writes to standard output, not to the trace. A null cell prints as null.
  */
 public void dump()
 {
@@ -163,7 +171,7 @@ for (int r = 0; r < rows; r++)
  Object o = getValueAt(r, c);
  System.out.println("(" + Integer.toString(r) + ", " +
                        Integer.toString(c) + ") = '" +
-                       o.toString() + "'");
+                       o + "'");
    }
 }
 }
