@@ -2,6 +2,7 @@
 package candle.kjr.resource;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.ResourceBundle;
@@ -10,6 +11,8 @@ public class Bundle {
     private final String id;
     private final ResourceBundle resources;
     private final List<ResourceLoader> loaders = new ArrayList<>();
+    // What the loaders gave for each key, so a renderer's repaint loads no image again.
+    private final HashMap<String, Object> cache = new HashMap<>();
 
     public Bundle(String id, String name, Locale locale) {
         this.id = id;
@@ -25,6 +28,9 @@ public class Bundle {
     }
 
     public Object getObject(String key) {
+        if (cache.containsKey(key)) {
+            return cache.get(key);
+        }
         if (!resources.containsKey(key)) {
             return null;
         }
@@ -32,6 +38,7 @@ public class Bundle {
         for (ResourceLoader loader : loaders) {
             Object loaded = loader.load(value, resources.getClass());
             if (loaded != null) {
+                cache.put(key, loaded);
                 return loaded;
             }
         }
