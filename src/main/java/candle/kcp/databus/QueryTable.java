@@ -22,7 +22,7 @@ static
 }
 
 
-private Object [][]       data       = (Object [][]) null;
+private Object [][]       data       = null;
 private ReturnCode        returnCode = null;
 private String []         columnNames = null;
 
@@ -96,8 +96,7 @@ if (rowCount > 0 && columnCount > 0)
 
     for (int row = 0; row < rowCount; row++) {
         for (int column = 0; column < columnCount; column++) {
-            Object o = queryResultPB.getCell(row, column);
-            data[row][column] = o;
+            data[row][column] = queryResultPB.getCell(row, column);
         }
     }
 }
