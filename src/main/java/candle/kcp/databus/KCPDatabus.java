@@ -36,8 +36,7 @@ Function it = unit.entry(entryOf.Public, "runQuery");
     ReturnCode rc = new ReturnCode();
     QueryTable qt = null;
     try {
-        String sql = query;
-        PBasedRequest request = RequestFactory.makeRequest("REPORT", 0, "REPORT", sql);
+        PBasedRequest request = RequestFactory.makeRequest("REPORT", 0, "REPORT", query);
         // Asks for all rows in one pull, so the QueryTable holds the whole result.
         request.setPullSize(Integer.MAX_VALUE - 1);
         request.execute();
@@ -89,23 +88,23 @@ Function it = unit.entry(entryOf.Public, "runSQL");
         dumpParms(sql, constraints);
     }
 
-boolean flag = false;
+boolean succeeded = false;
 
     try {
         PBasedRequest request = RequestFactory.makeRequest("REPORT", 1, "REPORT", sql);
         request.addConstraints(constraints);
         request.execute();
-        flag = true;
+        succeeded = true;
     }
 
-    catch (Exception exception2) {
-        it.print(exception2, true);
+    catch (Exception e) {
+        it.print(e, true);
         dumpParms(sql, constraints);
     }
 
-    it.exitFunction(flag);
+    it.exitFunction(succeeded);
 
-    return flag;
+    return succeeded;
 }                            
 
 /**
@@ -123,8 +122,8 @@ Function it = unit.entry(entryOf.Public, "dumpParms");
     Enumeration names = constraints.propertyNames();
     while (names.hasMoreElements() == true) {
         String name = names.nextElement().toString();
-        Object con = constraints.getProperty(name);
-        it.print(name + " --> " + con.toString());
+        Object constraint = constraints.getProperty(name);
+        it.print(name + " --> " + constraint.toString());
     }   // while more
 
     it.exit();
