@@ -52,7 +52,7 @@ static {
 	private ExplorerController explorerController = null;
     private CardLayout cardLayout = null;
 	private JPanel cardPanel = null;
-	private int defaultRowHeight = 33;
+	private int rowHeight = 33;
 
 	public ExplorerPanel(ExplorerController explorerController
                         ,PresentationAdapter adapter)
@@ -61,27 +61,27 @@ static {
 
         Function it = unit.entry(entryOf.Public, "ExplorerPanel");
 
-        Object h = null;
+        Object height = null;
         MutablePBased state = null;
     if (adapter != null) {
         state = adapter.getState();
         if (state != null) {
-            h = state.getProperty("ROW_HEIGHT");
+            height = state.getProperty("ROW_HEIGHT");
         }
     }
 
     // With no stored ROW_HEIGHT, the default of 33 is written back into the state, so later
     // readers see the same value.
-    if (h == null) {
-        h = new Integer(defaultRowHeight);
+    if (height == null) {
+        height = new Integer(rowHeight);
         if (state != null) {
-            state.putProperty("ROW_HEIGHT", h);
+            state.putProperty("ROW_HEIGHT", height);
         }
     }
 
     // A non-Integer value is ignored and the current height stays.
-    if (h instanceof Integer) {
-        defaultRowHeight  = (Integer)h;
+    if (height instanceof Integer) {
+        rowHeight = (Integer)height;
     }
 
     setBorder(panelBorder);
@@ -101,7 +101,7 @@ static {
 	theTree = new JTree(theModel);
     scroller = new JScrollPane(theTree);
     theTree.setCellRenderer(new TreeItemRenderer(this.getBackground()));
-	theTree.setRowHeight(defaultRowHeight);
+	theTree.setRowHeight(rowHeight);
 	theTree.addTreeSelectionListener(this);
 	theTree.addTreeWillExpandListener(this);
 	theTree.addTreeExpansionListener(this);
@@ -153,11 +153,11 @@ static {
         Function it = unit.entry(entryOf.Public, "updateState");
 
         if (state != null) {
-            Object hObj = state.getProperty("ROW_HEIGHT");
+            Object height = state.getProperty("ROW_HEIGHT");
             // Only Integer values change the height. Anything else leaves the tree as it is.
-            if (hObj instanceof Integer) {
-                defaultRowHeight = (Integer)hObj;
-                theTree.setRowHeight(defaultRowHeight);
+            if (height instanceof Integer) {
+                rowHeight = (Integer)height;
+                theTree.setRowHeight(rowHeight);
             }
         }
 
