@@ -21,7 +21,7 @@ public class KcpImageBundle extends ListResourceBundle implements KcpIds, KfwIds
     private static final String BUNDLE_NAME = "candle.kcp.resources.KcpImageBundle";
     private static final IntegerVersion version = new IntegerVersion(100);
 
-    static Unit unit = new Unit("KcpImageBundle", "candle.kcp.resources", "1.4");
+    static Unit unit = new Unit("KcpImageBundle", "candle.kcp.resources", revisionNumber);
 
     /**
      * All five keys deliberately resolve to one image path.
@@ -63,9 +63,9 @@ public class KcpImageBundle extends ListResourceBundle implements KcpIds, KfwIds
     /**
      * Returns the shared array itself, not a copy.
      */
-    public Object[][] getContents() { return contents; };
+    public Object[][] getContents() { return contents; }
 
     public Object getVersion() { return version.getVersion(); }
 
     public int compareVersion(Object obj) { return version.compareVersion(obj); }
-};
+}
